@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.licensemanagerlinuxsubscriptions.serde
+
+import aws.sdk.kotlin.services.licensemanagerlinuxsubscriptions.model.ResourceNotFoundException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * The builder is owned by the caller and filled in place. Only the lowercase "message" key is
+ * read. Every other key, including a differently cased one, is skipped.
+ */
+internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // The loop ends when the error object has no more fields.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
