@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.licensemanagerlinuxsubscriptions.serde
 
+import aws.sdk.kotlin.services.licensemanagerlinuxsubscriptions.model.LicenseManagerLinuxSubscriptionsException
 import aws.sdk.kotlin.services.licensemanagerlinuxsubscriptions.model.TagResourceResponse
+import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -16,4 +21,48 @@ class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResour
         builder.correctErrors()
         return builder.build()
     }
+}
+
+/**
+ * This function always throws. The error code chooses the concrete exception type.
+ */
+internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The copied call carries the already-read payload, so the per-code deserializers and the
+    // error metadata see the same body.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+
+    val errorDetails: ErrorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        // If the error body cannot be parsed, a generic exception is thrown with the parse failure
+        // as its cause. Its metadata comes from the response alone, with no error details.
+        throw LicenseManagerLinuxSubscriptionsException("Failed to parse response as 'restJson1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+
+    val ex = when {
+        // Codes are matched exactly. A missing or unrecognized code falls through to a generic
+        // exception carrying only the parsed message.
+        errorDetails.code?.equals("InternalServerException") == true -> {
+            val deserializer = InternalServerExceptionDeserializer()
+            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
+        }
+        errorDetails.code?.equals("ValidationException") == true -> {
+            val deserializer = ValidationExceptionDeserializer()
+            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
+        }
+        errorDetails.code?.equals("ResourceNotFoundException") == true -> {
+            val deserializer = ResourceNotFoundExceptionDeserializer()
+            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
+        }
+        else -> {
+            LicenseManagerLinuxSubscriptionsException(errorDetails.message)
+        }
+    }
+
+    // Metadata is set on every branch, the generic one included, before the exception is thrown.
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
 }
