@@ -16,7 +16,6 @@ class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<Reso
      * The HTTP response is not consulted. Only the body fills the exception.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         // With no payload the parse is skipped and the exception is built from an empty builder.
         payload?.let { deserializeResourceNotFoundExceptionError(builder, it) }

@@ -45,18 +45,9 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
     val ex = when {
         // Codes are matched exactly. A missing or unrecognized code falls through to a generic
         // exception carrying only the parsed message.
-        errorDetails.code?.equals("InternalServerException") == true -> {
-            val deserializer = InternalServerExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
-        }
-        errorDetails.code?.equals("ValidationException") == true -> {
-            val deserializer = ValidationExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
-        }
-        errorDetails.code?.equals("ResourceNotFoundException") == true -> {
-            val deserializer = ResourceNotFoundExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall, payload) as LicenseManagerLinuxSubscriptionsException
-        }
+        errorDetails.code == "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             LicenseManagerLinuxSubscriptionsException(errorDetails.message)
         }
