@@ -71,14 +71,14 @@ internal fun deserializeInstanceDocument(deserializer: Deserializer): Instance {
                 // Each occurrence builds a fresh list and replaces any earlier value. An empty
                 // array gives an empty list, not an unset property.
                 productCodeDescriptor.index -> builder.productCode = deserializer.deserializeList(productCodeDescriptor) {
-                    val col0 = mutableListOf<kotlin.String>()
+                    val productCodes = mutableListOf<kotlin.String>()
                     while (hasNextElement()) {
                         // A JSON null inside the array aborts the whole Instance with an exception
                         // instead of being dropped.
-                        val el0 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'ProductCode'.")
-                        col0.add(el0)
+                        val productCode = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'ProductCode'.")
+                        productCodes.add(productCode)
                     }
-                    col0
+                    productCodes
                 }
                 regionDescriptor.index -> builder.region = deserializeString()
                 registeredWithSubscriptionProviderDescriptor.index -> builder.registeredWithSubscriptionProvider = deserializeString()
